@@ -28,8 +28,9 @@ public class PropertiesUtil {
     String property = properties.getProperty(name);
     if (property != null) {
       for (String value : property.split(",")) {
-        if (value.trim().length() > 0) {
-          values.add(value.trim());
+        String trimmed = value.trim();
+        if (trimmed.length() > 0) {
+          values.add(trimmed);
         }
       }
     }
