@@ -3,6 +3,7 @@ import com.ellelia.jtest.data.util.LatestCoverageFileFinder;
 import com.ellelia.jtest.execution.runtime.api.IAgentConsts;
 import com.ellelia.jtest.plugin.BootClasspathFinder;
 import com.ellelia.jtest.plugin.CoverageConfig;
+import com.ellelia.jtest.plugin.exception.BootClasspathNotFoundException;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -16,7 +17,11 @@ public class Example {
   public static void main(String[] args) throws Exception {
     IReportData report = () -> new HashSet<String>(Arrays.asList(args));
     System.out.println("latest coverage file: " + new LatestCoverageFileFinder().findLatestCoverageFile(Collections.singletonList(report)));
-    System.out.println("boot classpath: " + BootClasspathFinder.find());
+    try {
+      System.out.println("boot classpath: " + BootClasspathFinder.find());
+    } catch (BootClasspathNotFoundException e) {
+      System.out.println("boot classpath: " + e.getMessage());
+    }
     CoverageConfig config = new CoverageConfig();
     System.out.println("includes: " + config.getIncludes() + ", excludes: " + config.getExcludes()
         + ", test includes: " + config.getTestIncludes() + ", test excludes: " + config.getTestExcludes() + ", skip: " + config.isSkip());

@@ -39,7 +39,7 @@ public class BootClasspathFinder {
     }
     
     List<String> java9Path = findJarsBasedOnJavaHome();
-    if(java9Path != null) {
+    if(!java9Path.isEmpty()) {
       return java9Path;
     }
     

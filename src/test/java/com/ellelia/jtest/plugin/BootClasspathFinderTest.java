@@ -1,7 +1,6 @@
 package com.ellelia.jtest.plugin;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.util.Arrays;
@@ -13,6 +12,8 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+
+import com.ellelia.jtest.plugin.exception.BootClasspathNotFoundException;
 
 public class BootClasspathFinderTest {
 
@@ -55,8 +56,8 @@ public class BootClasspathFinderTest {
     assertEquals(Collections.singletonList(first), BootClasspathFinder.find());
   }
 
-  @Test
-  public void givesEmptyListWhenNoPropertyIsSetOnThisJdk() throws Exception {
-    assertTrue(BootClasspathFinder.find().isEmpty());
+  @Test(expected = BootClasspathNotFoundException.class)
+  public void throwsWhenNoPropertyIsSetOnThisJdk() throws Exception {
+    BootClasspathFinder.find();
   }
 }
