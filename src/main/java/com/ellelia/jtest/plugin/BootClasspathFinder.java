@@ -58,9 +58,8 @@ public class BootClasspathFinder {
     while (propnames.hasMoreElements()) {
       String name = (String) propnames.nextElement();
       if("java.vm.specification.version".equals(name)) {
-        String data = System.getProperty(name);
         //only java 9 supported this way
-        if(data.equals("9")) {
+        if(System.getProperty(name).equals("9")) {
           String javaHome = System.getProperty("java.home");
           File libsFolder = new File(javaHome + "/lib");
           for(File file : libsFolder.listFiles()) {
